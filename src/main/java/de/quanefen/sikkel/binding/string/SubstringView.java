@@ -1,0 +1,43 @@
+package de.quanefen.sikkel.binding.string;
+
+import de.quanefen.sikkel.Err;
+import de.quanefen.sikkel.IBinding;
+import de.quanefen.sikkel.Util;
+import de.quanefen.sikkel.interpreter.Atom;
+import de.quanefen.sikkel.interpreter.Interpreter;
+import de.quanefen.sikkel.interpreter.NList;
+import de.quanefen.sikkel.interpreter.NString;
+
+/**
+ * Takes a string, a start index and an optional end index; the end defaults to the string's
+ * length.
+ */
+public class SubstringView implements IBinding {
+
+	@Override
+	public Atom eval(Interpreter interpreter, NList node) {
+
+		Err.AssertTrue(node.size() == 3 || node.size() == 4, node, "bad syntax");
+
+		Atom obj0 = interpreter.eval(node.get(1));
+		Err.AssertTrue(Util.isStr(obj0), node.get(1), "not a string");
+
+		Atom obj1 = interpreter.eval(node.get(2));
+		Err.AssertTrue(Util.isInt(obj1), node.get(2), "not an integer");
+
+		String str = Util.toStr(obj0);
+		int i0 = Util.toInt(obj1);
+		int i1 = str.length();
+
+		if (node.size() == 4) {
+			Atom obj2 = interpreter.eval(node.get(3));
+			Err.AssertTrue(Util.isInt(obj2), node.get(3), "not an integer");
+			i1 = Util.toInt(obj2);
+		}
+
+		// Start is inclusive and end exclusive: ("hello" 1 3) gives "el", and ("hello" 2) gives
+		// "llo".
+		return new NString(str.substring(i0, i1));
+	}
+
+}
