@@ -20,6 +20,8 @@ public class Util {
 			return ((NSymbol) atom).name;
 		} else if (atom instanceof NInt) {
 			return String.valueOf(((NInt) atom).value);
+		} else if (atom instanceof NFloat) {
+			return String.valueOf(((NFloat) atom).value);
 		} else if (atom instanceof NBool) {
 			return String.valueOf(((NBool) atom).value);
 		} else if (atom instanceof NString) {
@@ -99,6 +101,8 @@ public class Util {
 			return ((NSymbol) atom).name;
 		} else if (atom instanceof NInt) {
 			return String.valueOf(((NInt) atom).value);
+		} else if (atom instanceof NFloat) {
+			return String.valueOf(((NFloat) atom).value);
 		} else if (atom instanceof NBool) {
 			return String.valueOf(((NBool) atom).value);
 		} else if (atom instanceof NString) {

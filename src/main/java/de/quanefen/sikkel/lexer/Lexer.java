@@ -62,8 +62,10 @@ public class Lexer {
 				tokens.add(new TToken(TokenType.RParen).info(pos));
 				pos += 1;
 			}
-			else if (BasicUtil.isNumeric(curr)) {
-				// Only a digit starts a number, so "-1" is lexed as a symbol.
+			else if (BasicUtil.isNumeric(curr) || (curr == '-' && pos + 1 < src.length()
+					&& BasicUtil.isNumeric(src.charAt(pos + 1)))) {
+				// A digit, or a minus right before one, starts a number, so "-1" is an Int while
+				// "-" and "-x" stay symbols.
 				CharSequence value = LexerUtil.parseNumber(src, pos);
 				TToken token = null;
 				if (LexerUtil.isInteger(value)) {

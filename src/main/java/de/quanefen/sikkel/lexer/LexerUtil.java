@@ -5,6 +5,8 @@ public class LexerUtil extends BasicUtil {
 	static public CharSequence parseNumber(CharSequence str, int offset) {
 		int first = offset;
 		int last = first;
+		if (str.charAt(last) == '-')
+			last += 1;
 		while (last < str.length() && isNumeric(str.charAt(last))) {
 			last += 1;
 		}

@@ -8,6 +8,7 @@ import de.quanefen.sikkel.interpreter.NInt;
 import de.quanefen.sikkel.interpreter.NList;
 import de.quanefen.sikkel.interpreter.NString;
 import de.quanefen.sikkel.interpreter.NSymbol;
+import de.quanefen.sikkel.lexer.BasicUtil;
 import de.quanefen.sikkel.lexer.IToken;
 import de.quanefen.sikkel.lexer.TBool;
 import de.quanefen.sikkel.lexer.TFloat;
@@ -53,7 +54,7 @@ public class Parser {
             case 5: // string
                 TString str = (TString) t;
                 it.next();
-                return new NString(str.value.toString()).info(ti);
+                return new NString(BasicUtil.unescape(str.value)).info(ti);
 
 
             case 6: // left parenthesis
