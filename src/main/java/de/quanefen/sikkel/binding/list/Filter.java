@@ -19,6 +19,7 @@ public class Filter implements IBinding {
 		Atom a = interpreter.eval(args.get(2));
 		Err.AssertTrue(Util.isList(a), args.get(2), "not a list");
 		final NList list = (NList) a;
+		Util.setEval(list, false);
 
 		final NList res = new NList();
 

@@ -23,9 +23,8 @@ public class RemoveMut implements IBinding
         
         NList input = (NList) list;
         
-        // List.remove(Object) deletes only the first element equal to key. If nothing matches, the
-        // list stays as it was.
-        input.atoms.remove(key);
+        // Every element equal to key is deleted. If nothing matches, the list stays as it was.
+        input.atoms.removeIf(a -> a.equals(key));
         
         return input;
     }

@@ -28,7 +28,7 @@ public class Unzip implements IBinding {
 			// loop below cannot fail.
 			Err.AssertTrue(Util.isList(tuple), tuple, "not a list");
 			NList t = (NList)tuple;
-			if (shortest == 0) {
+			if (i == 0) {
 				shortest = t.size();
 			}
 			else {

@@ -24,7 +24,7 @@ public class Zip implements IBinding {
 			Atom raw = interpreter.eval(args.get(i));
 			Err.AssertTrue(Util.isList(raw), args.get(i), "not a list");
 			NList input = (NList)raw;
-			if (shortest == 0) {
+			if (i == 1) {
 				shortest = input.size();
 			}
 			else {

@@ -34,6 +34,7 @@ public class StringBindings {
 			add("split", new Split());
 			add("startswith?", new StartsWith());
 			add("substr", new Substring());
+			add("substr-view", new SubstringView());
 			add("trim", new Trim());
 			add("upper", new Upper());
 		}
