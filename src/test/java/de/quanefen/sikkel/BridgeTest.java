@@ -1,0 +1,28 @@
+package de.quanefen.sikkel;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+
+import org.junit.Test;
+
+public class BridgeTest {
+
+	@Test
+	public void importImportStaticAndImportIBindingCallJavaClassesFromAnIncludeDir() throws Exception {
+		String testClasses = new File(BridgeSample.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
+		ScriptRunner.Result r = ScriptRunner.run("""
+				(require system)
+				(import de.quanefen.sikkel.BridgeSample)
+				(print (BridgeSample.twice 21) " " (BridgeSample.greet "you"))
+				(import-static de.quanefen.sikkel.BridgeSample$Raw.*)
+				(print (kind 5) " " (kind "s") " " (size (quote (1 2))))
+				(define sum (import-ibinding de.quanefen.sikkel.BridgeSample$Sum))
+				(print (sum 1 2 (+ 1 2)))
+				(import-static de.quanefen.sikkel.BridgeSample.twice)
+				(print (twice 4))
+				(greet "x")
+				""", "-I", testClasses);
+		assertEquals("42 hi you\nNInt NString 2\n6\n8\nmain.sik:10:2: undefined\n(greet \"x\")\n ^\n", r.out);
+	}
+}
