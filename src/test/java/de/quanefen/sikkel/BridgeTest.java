@@ -2,15 +2,13 @@ package de.quanefen.sikkel;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
-
 import org.junit.Test;
 
 public class BridgeTest {
 
 	@Test
 	public void importImportStaticAndImportIBindingCallJavaClassesFromAnIncludeDir() throws Exception {
-		String testClasses = new File(BridgeSample.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
+		String testClasses = ScriptRunner.classesDir(BridgeSample.class);
 		ScriptRunner.Result r = ScriptRunner.run("""
 				(require system)
 				(import de.quanefen.sikkel.BridgeSample)

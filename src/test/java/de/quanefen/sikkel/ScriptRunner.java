@@ -33,13 +33,18 @@ public class ScriptRunner {
 		return Files.createTempDirectory("sikkel").toRealPath();
 	}
 
+	/** The folder the given class was compiled into, such as target/classes. */
+	public static String classesDir(Class<?> cls) throws Exception {
+		return new File(cls.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
+	}
+
 	public static Result run(String script, String... args) throws Exception {
 		return run(newDir(), "", script, args);
 	}
 
 	public static Result run(Path dir, String input, String script, String... args) throws Exception {
 		Files.writeString(dir.resolve("main.sik"), script);
-		String classes = new File(Main.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
+		String classes = classesDir(Main.class);
 		List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
 				"-cp", classes, Main.class.getName(), "main.sik"));
 		command.addAll(List.of(args));
