@@ -32,8 +32,8 @@ public class Err {
 
 	public static void Error(TokenInfo info, String msg) {
 		printError(info, msg);
-		// Always exits with status 0, so callers never run past a reported error.
-		System.exit(0);
+		// Always exits with status 1, so callers never run past a reported error and see it failed.
+		System.exit(1);
 	}
 
 	/**
@@ -150,9 +150,9 @@ public class Err {
 		// The file length must fit in the int buffer size.
 		assert(file.length() <= 1000000);
 		CharBuffer data = CharBuffer.allocate((int) file.length());
-		FileReader fr = new FileReader(file);
-		fr.read(data);
-		fr.close();
+		try (FileReader fr = new FileReader(file)) {
+			while (fr.read(data) > 0);
+		}
 		// The flip makes reads start at 0 and stop after the chars actually read.
 		data.flip();
 		return data;

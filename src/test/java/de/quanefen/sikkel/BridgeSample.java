@@ -20,6 +20,10 @@ public class BridgeSample {
 		return "hi " + name;
 	}
 
+	public static int fail(int n) {
+		throw new IllegalStateException("failed with " + n);
+	}
+
 	public static class Sum implements IBinding {
 		@Override
 		public Atom eval(Interpreter interpreter, NList call) {

@@ -1,6 +1,7 @@
 package de.quanefen.sikkel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -22,5 +23,19 @@ public class BridgeTest {
 				(greet "x")
 				""", "-I", testClasses);
 		assertEquals("42 hi you\nNInt NString 2\n6\n8\nmain.sik:10:2: undefined\n(greet \"x\")\n ^\n", r.out);
+		assertEquals(1, r.status);
+	}
+
+	@Test
+	public void anExceptionInABridgedMethodFailsTheRun() throws Exception {
+		ScriptRunner.Result r = ScriptRunner.run("""
+				(require system)
+				(import de.quanefen.sikkel.BridgeSample)
+				(BridgeSample.fail 3)
+				(print "after")
+				""", "-I", ScriptRunner.classesDir(BridgeSample.class));
+		assertEquals("", r.out);
+		assertTrue(r.err.contains("IllegalStateException: failed with 3"));
+		assertEquals(1, r.status);
 	}
 }

@@ -1,6 +1,7 @@
 package de.quanefen.sikkel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -9,7 +10,7 @@ public class ErrorTest {
 	private static void assertReport(String script, String report) throws Exception {
 		ScriptRunner.Result r = ScriptRunner.run(script);
 		assertEquals(report, r.out);
-		assertEquals(0, r.status);
+		assertEquals(1, r.status);
 	}
 
 	@Test
@@ -39,6 +40,14 @@ public class ErrorTest {
 				main.sik:4:1: \n(outer -1)
 				^
 				""");
+	}
+
+	@Test
+	public void aMissingScriptFailsTheRun() throws Exception {
+		ScriptRunner.Result r = ScriptRunner.run(ScriptRunner.newDir(), "", null);
+		assertEquals("", r.out);
+		assertTrue(r.err.contains("FileNotFoundException: main.sik"));
+		assertEquals(1, r.status);
 	}
 
 	@Test

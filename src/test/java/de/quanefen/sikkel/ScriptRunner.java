@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * Runs the real program, Main in a child JVM on the compiled classes, since a script error ends
  * the process. The script is written as main.sik into a directory that is the child's working
- * directory; that directory's path is cut from the output, so an error reads "main.sik:1:2: ...".
+ * directory (unless the script is null); that directory's path is cut from the output, so an error
+ * reads "main.sik:1:2: ...".
  * The project's stubs/ folder comes first on the child's PATH.
  */
 public class ScriptRunner {
@@ -43,7 +44,9 @@ public class ScriptRunner {
 	}
 
 	public static Result run(Path dir, String input, String script, String... args) throws Exception {
-		Files.writeString(dir.resolve("main.sik"), script);
+		if (script != null) {
+			Files.writeString(dir.resolve("main.sik"), script);
+		}
 		String classes = classesDir(Main.class);
 		List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
 				"-cp", classes, Main.class.getName(), "main.sik"));

@@ -102,7 +102,7 @@ public class BridgeBinding implements IBinding {
 			e.printStackTrace();
 		} catch (InvocationTargetException e) {
 			e.getTargetException().printStackTrace();
-			System.exit(0);
+			System.exit(1);
 		}
 
 		return null;

@@ -15,9 +15,10 @@ public class Lexer {
 			assert(path.length() <= 1000000);
 			// The buffer is sized from File.length() and reads at most that many chars.
 			CharBuffer src = CharBuffer.allocate((int) path.length());
-			FileReader reader = new FileReader(path);
-			reader.read(src);
-			reader.close();
+			try (FileReader reader = new FileReader(path)) {
+				// A read may stop short, so reading goes on until the buffer is full or the file ends.
+				while (reader.read(src) > 0);
+			}
 			// flip limits the buffer to the characters actually read, so parsing sees no unused
 			// tail.
 			src.flip();
@@ -32,8 +33,10 @@ public class Lexer {
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			System.exit(1);
 		} catch (IOException e) {
 			e.printStackTrace();
+			System.exit(1);
 		}
 	}
 

@@ -24,9 +24,9 @@ public class Assert implements IBinding {
 			Err.AssertTrue(Util.isStr(error), in.get(2), Err.NOT_STRING);
 			Err.printError(in.info, Util.toStr((NString)error));
 			Err.printCallstack(i);
-			// A failed assert ends the process after printing the message and the call stack. A
-			// passing one yields null.
-			System.exit(0);
+			// A failed assert ends the process with status 1 after printing the message and the call
+			// stack. A passing one yields null.
+			System.exit(1);
 		}
 
 		return null;
