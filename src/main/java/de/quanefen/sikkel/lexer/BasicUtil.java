@@ -109,13 +109,14 @@ public class BasicUtil {
 	}
 	/** Is a string a string literal */
 	static public boolean isString(CharSequence str, int startIndex) {
-		// True only if a quote sits at startIndex and a later quote not preceded by a backslash
+		// True only if a quote sits at startIndex and a later quote that no backslash escapes
 		// closes it.
 		if (str.charAt(startIndex) != '"')
 			return false;
 		for (int i = startIndex + 1; i < str.length(); i++) {
-			char prev = str.charAt(i - 1);
-			if (str.charAt(i) == '"' && prev != '\\')
+			if (str.charAt(i) == '\\')
+				i++;
+			else if (str.charAt(i) == '"')
 				return true;
 		}
 		return false;

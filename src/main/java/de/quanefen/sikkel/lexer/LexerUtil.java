@@ -28,8 +28,11 @@ public class LexerUtil extends BasicUtil {
 		int first = offset;
 		int last = first + 1;
 		while (last < str.length()) {
-			char prev = str.charAt(last - 1);
-			if (str.charAt(last) == '"' && prev != '\\')
+			// A backslash escapes the character after it, so the quote in \" is skipped and the one
+			// after \\ closes the string.
+			if (str.charAt(last) == '\\')
+				last += 1;
+			else if (str.charAt(last) == '"')
 				break;
 			last += 1;
 		}
