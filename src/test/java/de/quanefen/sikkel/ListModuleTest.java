@@ -42,14 +42,14 @@ public class ListModuleTest {
 				a
 				b
 				(3 2 1) (4 1 2 3) (1 2 3) ((1) (2 3) ()) (1 2 1)
-				(1 a 2 b) ((1 3 5) (2 4))
+				(1 a 2 b) ((1 3 5) (2 4)) ((1) (2) (3) () ())
 				((1 a) (2 b)) ((1 2) (a b))
 				() ()
 				""", run("""
 				(print (map (closure (x) (* x x)) (list 1 2 3)) " " (reduce + 0 (list 1 2 3)) " " (partition (closure (x) (> x 2)) (list 1 3 2 4)))
 				(for-each print (list "a" "b"))
 				(print (reverse (list 1 2 3)) " " (rotate 1 (list 1 2 3 4)) " " (sort (list 3 1 2)) " " (split 0 (list 1 0 2 3 0)) " " (group (list 1 1 2 2 1)))
-				(print (interleave (list 1 2 3) (quote (a b))) " " (deinterleave 2 (list 1 2 3 4 5)))
+				(print (interleave (list 1 2 3) (quote (a b))) " " (deinterleave 2 (list 1 2 3 4 5)) " " (deinterleave 5 (list 1 2 3)))
 				(print (zip (list 1 2 3) (quote (a b))) " " (unzip (quote ((1 a) (2 b c)))))
 				(print (zip (list) (list 1 2)) " " (unzip (list (list) (list 1 2))))
 				"""));

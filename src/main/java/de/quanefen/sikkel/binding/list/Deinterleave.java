@@ -27,9 +27,6 @@ public class Deinterleave implements IBinding {
 		Err.AssertTrue(Util.isList(n), args.get(2), "not a list");
 		NList list = (NList) n;
 
-		// More groups than elements yields the empty list instead of a list with empty groups.
-		if( n1 > list.size() ) return NList.empty();
-
 		// do split
 		if( list.isEmpty() ) return NList.empty();
 		NList[] groups = new NList[n1];
