@@ -22,14 +22,16 @@ public class SystemModuleTest {
 		assertEquals("err", r.err);
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void execRunsACommandThroughTheShellStandIn() throws Exception {
 		ScriptRunner.Result r = ScriptRunner.run("""
 				(require system list string)
 				(print (exec "echo" "hi"))
 				(define failed (exec "ls" "/no-such-dir"))
 				(print (> (first failed) 0) " " (contains "no-such-dir" (third failed)))
+				(define loud (exec "head -c 200000 /dev/zero | tr '\\\\0' x >&2; echo out"))
+				(print (second loud) " " (length (third loud)))
 				""");
-		assertEquals("(0 hi )\ntrue true\n", r.out);
+		assertEquals("(0 hi )\ntrue true\nout 200000\n", r.out);
 	}
 }

@@ -59,23 +59,33 @@ public class Exec implements IBinding {
 			StringBuilder stdout = new StringBuilder();
 			BufferedReader stdout_reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 			
-			String line = null;
-			// Lines are joined with "\n" and no trailing newline is kept, so "a\r\nb\r\n" becomes
-			// "a\nb".
-			while((line = stdout_reader.readLine()) != null) {
-				if(stdout.length() > 0)
-					stdout.append("\n");
-				stdout.append(line);
-			}
-			
-			//clean up
-			stdout_reader.close();
+			// stdout is read on its own thread while stderr is read below, so a command that fills
+			// one pipe while it still writes the other does not block.
+			Thread stdout_thread = new Thread(() -> {
+				try {
+					String line = null;
+					// Lines are joined with "\n" and no trailing newline is kept, so "a\r\nb\r\n"
+					// becomes "a\nb".
+					while((line = stdout_reader.readLine()) != null) {
+						if(stdout.length() > 0)
+							stdout.append("\n");
+						stdout.append(line);
+					}
+
+					//clean up
+					stdout_reader.close();
+				}
+				catch (IOException e) {
+					e.printStackTrace();
+				}
+			});
+			stdout_thread.start();
 			
 			
 			StringBuilder stderr = new StringBuilder();
 			BufferedReader stderr_reader = new BufferedReader(new InputStreamReader(p.getErrorStream()));
 			
-			line = null;
+			String line = null;
 			while((line = stderr_reader.readLine()) != null) {
 				if(stderr.length() > 0)
 					stderr.append("\n");
@@ -86,8 +96,9 @@ public class Exec implements IBinding {
 			stderr_reader.close();
 			
 			
-			// Both streams have already been read to the end here, so this only waits for the exit
-			// code.
+			// Both streams have been read to the end once the join returns, so this only waits for
+			// the exit code.
+			stdout_thread.join();
 			int ret = p.waitFor();
 			
 			//return value
@@ -103,6 +114,7 @@ public class Exec implements IBinding {
 		}
 		catch (InterruptedException e) {
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 		
 		// If the process cannot start or the wait is interrupted, callers get an empty list
