@@ -18,6 +18,9 @@ public class JavaClassLoader {
 
 	private static List<File> includeDirs = new ArrayList<>();
 
+	/** Shared by every lookup, so classes from the include dirs see one another's types. */
+	private static ClassLoader loader = null;
+
 	static {
 		// The working directory is always searched first.
 		includeDirs.add(new File(System.getProperty("user.dir")));
@@ -25,6 +28,7 @@ public class JavaClassLoader {
 
 	public static void addInclude(File dir) {
 		includeDirs.add(dir);
+		loader = null;
 	}
 
 	public static Class<?> getClass(String className) {
@@ -33,13 +37,15 @@ public class JavaClassLoader {
 		}
 
 		try {
-			URL[] urls = new URL[includeDirs.size()];
-			for (int i = 0; i < includeDirs.size(); i++) {
-				urls[i] = includeDirs.get(i).toURI().toURL();
+			// The loader is built over all include dirs in their current order, and again after
+			// addInclude.
+			if (loader == null) {
+				URL[] urls = new URL[includeDirs.size()];
+				for (int i = 0; i < includeDirs.size(); i++) {
+					urls[i] = includeDirs.get(i).toURI().toURL();
+				}
+				loader = URLClassLoader.newInstance(urls);
 			}
-
-			// Each cache miss builds a new loader over all include dirs in their current order.
-			ClassLoader loader = URLClassLoader.newInstance(urls);
 			Class<?> clazz = loader.loadClass(className);
 			JavaClassLoader.cache.put(className, clazz);
 			return clazz;

@@ -85,6 +85,7 @@ public class ImportStatic implements IBinding {
 		// Splits at the last dot: "java.lang.Math.abs" gives the class "java.lang.Math" and the
 		// method "abs".
 		int pos = curClassName.lastIndexOf('.');
+		Err.AssertTrue(pos != -1, node.get(1), Err.BAD_SYNTAX);
 		String curClassPath = curClassName.substring(0, pos);
 		String curClassMethodName = curClassName.substring(pos+1, curClassName.length());
 		

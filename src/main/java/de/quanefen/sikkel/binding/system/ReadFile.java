@@ -28,11 +28,10 @@ public class ReadFile implements IBinding {
 		
 		String file = Util.toStr(file0);
 		
-		try {
+		// FileReader decodes the file with the platform's default charset. The reader is closed on
+		// every path.
+		try (BufferedReader r = new BufferedReader(new FileReader(file))) {
 			StringBuilder content = new StringBuilder();
-			
-			// FileReader decodes the file with the platform's default charset.
-			BufferedReader r = new BufferedReader(new FileReader(file));
 			
 			String line = null;
 			// Lines are joined with "\n" whatever the original line ending, and a final newline is
@@ -42,9 +41,6 @@ public class ReadFile implements IBinding {
 					content.append("\n");
 				content.append(line);
 			}
-			
-			//clean up
-			r.close();
 
 			return new NString(content.toString());
 			

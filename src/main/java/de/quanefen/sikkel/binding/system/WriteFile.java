@@ -30,9 +30,9 @@ public class WriteFile implements IBinding {
 		try {
 			// FileWriter creates the file or truncates an existing one and encodes with the
 			// default charset.
-			FileWriter fw = new FileWriter(file);
-			fw.write(data);
-			fw.close();
+			try (FileWriter fw = new FileWriter(file)) {
+				fw.write(data);
+			}
 			
 		} catch (IOException e) {
 			e.printStackTrace();
