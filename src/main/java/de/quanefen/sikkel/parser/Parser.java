@@ -17,53 +17,53 @@ import de.quanefen.sikkel.lexer.TString;
 import de.quanefen.sikkel.lexer.TSymbol;
 import de.quanefen.sikkel.lexer.TokenInfo;
 import de.quanefen.sikkel.lexer.TokenIterator;
+import de.quanefen.sikkel.lexer.TokenType;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class Parser {
     /**
-     * Reads exactly one atom and moves the iterator just past it. Type codes: 1 symbol, 2 bool, 3
-     * int, 4 float, 5 string, 6 and 7 left and right parenthesis.
+     * Reads exactly one atom and moves the iterator just past it.
      */
     public Atom parseAtom(TokenIterator it) {
         IToken t = it.curr();
         TokenInfo ti = t.info();
 
         switch (t.type()) {
-            case 1: // symbol
+            case TokenType.Symbol:
                 TSymbol s = (TSymbol) t;
                 it.next();
                 return new NSymbol(s.value).info(ti);
 
-            case 3: // int
-                TInt ti2 = (TInt) t;
+            case TokenType.Int:
+                TInt i = (TInt) t;
                 it.next();
-                return new NInt(ti2.value).info(ti);
+                return new NInt(i.value).info(ti);
 
-            case 4: // float
+            case TokenType.Float:
                 TFloat f = (TFloat) t;
                 it.next();
                 return new NFloat(f.value).info(ti);
 
-            case 2: // bool
+            case TokenType.Boolean:
                 TBool b = (TBool) t;
                 it.next();
                 return new NBool(b.value).info(ti);
 
-            case 5: // string
+            case TokenType.String:
                 TString str = (TString) t;
                 it.next();
                 return new NString(BasicUtil.unescape(str.value)).info(ti);
 
 
-            case 6: // left parenthesis
+            case TokenType.LParen:
                 // parseList consumes the whole list, including its closing parenthesis, so there
                 // is no next() here.
                 return parseList(it);
 
             default:
-                // This also catches a stray right parenthesis (7) that has no matching 6.
+                // This also catches a stray right parenthesis that has no matching left one.
                 Err.Error(ti, "Unexpected token");
         }
         return null;
@@ -73,28 +73,26 @@ public class Parser {
     public Atom parseList(TokenIterator it) {
         TokenInfo ti = it.curr().info();
 
-        // 6 = left parenthesis
-        assert(it.curr().type() == 6);
+        assert(it.curr().type() == TokenType.LParen);
         it.next();
 
         NList list = new NList();
         list.info(ti);
 
         while(true) {
-            // Running out of tokens before a 7 means the list was never closed.
+            // Running out of tokens before a right parenthesis means the list was never closed.
             if (!it.hasNext()) {
                 Err.Error(list, Error.getString(Error.MISSING_RPAREN) );
             }
 
-            // 7 = right parenthesis
-            if (it.curr().type() == 7)
+            if (it.curr().type() == TokenType.RParen)
                 break;
 
             list.add(parseAtom(it));
         }
 
         // The loop exits only through the break, so the current token is the closing parenthesis.
-        assert(it.curr().type() == 7);
+        assert(it.curr().type() == TokenType.RParen);
         it.next();
 
         return list;
