@@ -11,17 +11,14 @@ import de.quanefen.sikkel.interpreter.Nametable;
 
 public class Match implements IBinding {
 	/**
-	 * Despite the parameter names, callers pass the value as the first argument and the pattern as
-	 * the second. Lists of different length never match.
+	 * Lists of different length never match.
 	 */
-	public boolean match(NList pattern, NList input, Nametable bindings) {
-		if (pattern.size() != input.size()) {
+	public boolean match(NList value, NList pattern, Nametable bindings) {
+		if (value.size() != pattern.size()) {
 			return false;
 		}
-		for (int i = 0; i < pattern.size(); ++i) {
-			Atom patt = pattern.get(i);
-			Atom inpu = input.get(i);
-			if (!match(patt, inpu, bindings)) {
+		for (int i = 0; i < value.size(); ++i) {
+			if (!match(value.get(i), pattern.get(i), bindings)) {
 				return false;
 			}
 		}
@@ -52,25 +49,24 @@ public class Match implements IBinding {
 	}
 
 	/**
-	 * Here patt receives the value and val receives the pattern, because eval passes arguments in
-	 * that order.
+	 * The value comes first and the pattern second, the order in which eval passes them.
 	 */
-	public boolean match(Atom patt, Atom val, Nametable bindings) {
-		if (isWildcard(val)) {
+	public boolean match(Atom value, Atom pattern, Nametable bindings) {
+		if (isWildcard(pattern)) {
 			return true;
 		}
 		// A variable binds its name without the "%" to the value, so %x binds x. This happens only
 		// when the value is not a symbol; a symbol value falls through to equals. A variable
 		// repeated in one pattern keeps the last match.
-		if (!Util.isSym(patt) && isVar(val)) {
-			String name = Util.toStr((NSymbol) val).substring(1);
-			bindings.put(name, patt);
+		if (!Util.isSym(value) && isVar(pattern)) {
+			String name = Util.toStr((NSymbol) pattern).substring(1);
+			bindings.put(name, value);
 			return true;
 		}
-		if (Util.isList(patt) && Util.isList(val)) {
-			return match((NList) patt, (NList) val, bindings);
+		if (Util.isList(value) && Util.isList(pattern)) {
+			return match((NList) value, (NList) pattern, bindings);
 		}
-		return patt.equals(val);
+		return value.equals(pattern);
 	}
 
 	@Override
