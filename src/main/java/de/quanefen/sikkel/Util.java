@@ -157,19 +157,19 @@ public class Util {
 	}
 
 	public static String toStr(NBool atom) {
-		return String.valueOf(((NBool) atom).value);
+		return String.valueOf(atom.value);
 	}
 
 	public static String toStr(NInt atom) {
-		return String.valueOf(((NInt) atom).value);
+		return String.valueOf(atom.value);
 	}
 
 	public static String toStr(NString atom) {
-		return ((NString) atom).value;
+		return atom.value;
 	}
 
 	public static String toStr(NSymbol atom) {
-		return ((NSymbol) atom).name;
+		return atom.name;
 	}
 
 }

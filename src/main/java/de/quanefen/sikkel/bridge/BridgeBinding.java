@@ -94,8 +94,7 @@ public class BridgeBinding implements IBinding {
 	 */
 	private Object execMethod(Method m, Object obj, Object[] args) {
 		try {
-			Object ret = m.invoke(null, args);
-			return ret;
+			return m.invoke(null, args);
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {
@@ -122,23 +121,23 @@ public class BridgeBinding implements IBinding {
 		}
 
 		if (obj instanceof NBool) {
-			return (NBool) obj;
+			return obj;
 		}
 
 		if (obj instanceof NInt) {
-			return (NInt) obj;
+			return obj;
 		}
 
 		if (obj instanceof NString) {
-			return (NString) obj;
+			return obj;
 		}
 
 		if (obj instanceof NSymbol) {
-			return (NSymbol) obj;
+			return obj;
 		}
 
 		if (obj instanceof NList) {
-			return (NList) obj;
+			return obj;
 		}
 
 		if (obj instanceof Boolean) {
