@@ -43,17 +43,17 @@ public class Interpreter {
 		Err.AssertTrue(!list.isEmpty(), list, "cannot evaluate empty list");
 
 		NFunction function;
-		Atom test = null;
+		Atom head = null;
 		
 		// A symbol in head position is looked up directly, so its eval flag is not consulted.
 		if (list.get(0) instanceof NSymbol) {
-			test = lookup((NSymbol) list.get(0));
+			head = lookup((NSymbol) list.get(0));
 		} else {
-			test = eval(list.get(0));
+			head = eval(list.get(0));
 		}
-		Err.AssertTrue(test != null, test, "not a function");
-		Err.AssertTrue(test instanceof NFunction, test, "not a function");
-		function = (NFunction)test;
+		Err.AssertTrue(head != null, head, "not a function");
+		Err.AssertTrue(head instanceof NFunction, head, "not a function");
+		function = (NFunction)head;
 
 		// A bound function receives the whole call list unevaluated and handles its arguments
 		// itself.
