@@ -95,10 +95,10 @@ public class ListBindings
             "first", "second", "third", "fourth", "fifth", 
             "sixth", "seventh", "eighth", "ninth", "tenth"
         };
-        // Ordinal accessors use zero-based indices, so "first" becomes Nth2(0) and "tenth" becomes
-        // Nth2(9).
+        // Ordinal accessors use zero-based indices, so "first" becomes Ordinal(0) and "tenth"
+        // becomes Ordinal(9).
         for (int i = 0; i < accessors.length; i++) {
-            add(accessors[i], new Nth2(i));
+            add(accessors[i], new Ordinal(i));
         }
         
         return entries;

@@ -11,11 +11,11 @@ import de.quanefen.sikkel.interpreter.NList;
  * Accessor with its index fixed when the object is built. It takes only the list: (second list)
  * reads index 1.
  */
-public class Nth2 implements IBinding
+public class Ordinal implements IBinding
 {
     public final int index;
     
-    public Nth2(int idx)
+    public Ordinal(int idx)
     {
         this.index = idx;
     }
