@@ -16,9 +16,9 @@ public class Repeat implements IBinding {
         Atom howMuch = interpreter.eval(list.get(1));
         Err.AssertTrue(Util.isInt(howMuch), list.get(1), "not an integer");
         // A count of zero or less never runs the body and returns null.
-        int hmv = Util.toInt(howMuch);
+        int remaining = Util.toInt(howMuch);
         Atom ret = null;
-        for (; hmv > 0; hmv--) {
+        for (; remaining > 0; remaining--) {
             // The body is evaluated again on every pass; only the last result is returned.
             ret = interpreter.eval(list.get(2));
         }

@@ -31,11 +31,11 @@ public class Partial implements IBinding {
         Err.AssertTrue(old != null, old, "not a procedure");
         // Only procedures can be partially applied.
         Err.AssertTrue(Util.isProc(old), old, "not a procedure");
-        NFunction _old = (NFunction) old;
+        NFunction oldFunction = (NFunction) old;
         int numArgs = list.size() - 2;
         // When bind is set, no parameter list is read; instead a function (x) is built whose body
         // is the procedure expression, the given arguments and then x.
-        if (_old.bind != null) {
+        if (oldFunction.bind != null) {
             // Lazy evaluation
 
             NList p = new NList();
@@ -57,14 +57,14 @@ public class Partial implements IBinding {
         }
 
         // first element is the argument list
-        NList argslist = (NList) _old.get(0);
+        NList argslist = (NList) oldFunction.get(0);
         // More fixed arguments than parameters is an error; equal counts give a function with no
         // parameters.
         if (numArgs > argslist.size()) {
             Err.Error(list.get(1), "arguments don't match function definition");
             return null;
         }
-        NList _argslist = new NList();
+        NList newArgslist = new NList();
         NList bindslist = new NList();
 
         for (int i = 1; i < list.size(); i++) {
@@ -78,13 +78,13 @@ public class Partial implements IBinding {
         // (lambda (y) ((lambda (x y) x) 2 y))
         for (int i = numArgs; i < argslist.size(); i++) {
             Atom name = argslist.get(i);
-            _argslist.add(name);
+            newArgslist.add(name);
             bindslist.add(name);
         }
 
         NFunction ret = new NFunction();
         ret.scope = interpreter.peekScope();
-        ret.add(_argslist);
+        ret.add(newArgslist);
         ret.add(bindslist);
         return ret;
     }

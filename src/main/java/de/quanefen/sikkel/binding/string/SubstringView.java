@@ -19,25 +19,25 @@ public class SubstringView implements IBinding {
 
 		Err.AssertTrue(node.size() == 3 || node.size() == 4, node, "bad syntax");
 
-		Atom obj0 = interpreter.eval(node.get(1));
-		Err.AssertTrue(Util.isStr(obj0), node.get(1), "not a string");
+		Atom strRaw = interpreter.eval(node.get(1));
+		Err.AssertTrue(Util.isStr(strRaw), node.get(1), "not a string");
 
-		Atom obj1 = interpreter.eval(node.get(2));
-		Err.AssertTrue(Util.isInt(obj1), node.get(2), "not an integer");
+		Atom beginRaw = interpreter.eval(node.get(2));
+		Err.AssertTrue(Util.isInt(beginRaw), node.get(2), "not an integer");
 
-		String str = Util.toStr(obj0);
-		int i0 = Util.toInt(obj1);
-		int i1 = str.length();
+		String str = Util.toStr(strRaw);
+		int begin = Util.toInt(beginRaw);
+		int end = str.length();
 
 		if (node.size() == 4) {
-			Atom obj2 = interpreter.eval(node.get(3));
-			Err.AssertTrue(Util.isInt(obj2), node.get(3), "not an integer");
-			i1 = Util.toInt(obj2);
+			Atom endRaw = interpreter.eval(node.get(3));
+			Err.AssertTrue(Util.isInt(endRaw), node.get(3), "not an integer");
+			end = Util.toInt(endRaw);
 		}
 
 		// Start is inclusive and end exclusive: ("hello" 1 3) gives "el", and ("hello" 2) gives
 		// "llo".
-		return new NString(str.substring(i0, i1));
+		return new NString(str.substring(begin, end));
 	}
 
 }
