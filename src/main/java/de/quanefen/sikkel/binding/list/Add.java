@@ -20,14 +20,14 @@ public class Add implements IBinding {
 		
 		// Items go into a new NList built from the list, not into the evaluated list itself as in
 		// AddMut.
-		a = new NList(list);
+		NList res = new NList(list);
 		for( int i=2; i<args.size(); ++i ) {
 			Atom b = interpreter.eval(args.get(i));
 			
-			((NList) a).add(b);
+			res.add(b);
 		}
 	
-		return a;
+		return res;
 	}
 	
 }
