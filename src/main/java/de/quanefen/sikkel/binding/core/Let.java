@@ -17,16 +17,16 @@ public class Let implements IBinding {
 		// see earlier bindings.
 		Nametable ns = new Nametable();
 		env.pushNT(ns);
-		NList nsl = (NList) l.get(1);
-		for (int i = 0; i < nsl.size(); i++) {
-			Atom na = nsl.get(i);
-			Err.AssertTrue(Util.isList(na), l.get(1), "bad syntax");
-			NList cl = (NList) na;
+		NList bindingList = (NList) l.get(1);
+		for (int i = 0; i < bindingList.size(); i++) {
+			Atom bindingAtom = bindingList.get(i);
+			Err.AssertTrue(Util.isList(bindingAtom), l.get(1), "bad syntax");
+			NList entry = (NList) bindingAtom;
 			// Each binding must be a list of a symbol followed by its value expression. A name
 			// repeated within the same let is an error.
-			String cln = ((NSymbol) cl.get(0)).name;
-			Err.AssertTrue(!ns.containsKey(cln), cl.get(0), "already defined");
-			ns.put(cln, env.eval(cl.get(1)));
+			String symbolName = ((NSymbol) entry.get(0)).name;
+			Err.AssertTrue(!ns.containsKey(symbolName), entry.get(0), "already defined");
+			ns.put(symbolName, env.eval(entry.get(1)));
 		}
 		Atom res = env.eval(l.get(2));
 		env.popNT();

@@ -20,16 +20,16 @@ public class Apply implements IBinding {
         Atom argslist = interpreter.eval(list.get(2));
         Err.AssertTrue(Util.isList(argslist), argslist, "not a list");
 
-        NList h = (NList) argslist;
-        NList n = new NList(h.size() + 1);
-        n.add(proc);
-        for (int i = 0; i < h.size(); i++) {
-            Atom at = h.get(i);
+        NList argValues = (NList) argslist;
+        NList callList = new NList(argValues.size() + 1);
+        callList.add(proc);
+        for (int i = 0; i < argValues.size(); i++) {
+            Atom arg = argValues.get(i);
             // Clearing the flag keeps the call from evaluating the argument values again; it
             // changes the atoms in the list itself.
-            at.eval = false;
-            n.add(at);
+            arg.eval = false;
+            callList.add(arg);
         }
-        return interpreter.eval(n);
+        return interpreter.eval(callList);
     }
 }

@@ -13,15 +13,15 @@ import de.quanefen.sikkel.interpreter.NList;
 public class Deinterleave implements IBinding {
 	@Override
 	public Atom eval(Interpreter interpreter, NList args) {
-		// Splits a list into n1 groups by position: element i goes to group i mod n1.
+		// Splits a list into groups by position: element i goes to group i mod groupCount.
 		Err.AssertTrue(args.size() == 3, args, "bad syntax");
 		
 		Atom n = interpreter.eval(args.get(1));
 		Err.AssertTrue(Util.isInt(n), args.get(1), "not an integer");
-		int n1 = Util.toInt(n);
+		int groupCount = Util.toInt(n);
 		
 		// no groups
-		if( n1 <= 0 ) return NList.empty();
+		if( groupCount <= 0 ) return NList.empty();
 
 		n = interpreter.eval(args.get(2));
 		Err.AssertTrue(Util.isList(n), args.get(2), "not a list");
@@ -29,13 +29,13 @@ public class Deinterleave implements IBinding {
 
 		// do split
 		if( list.isEmpty() ) return NList.empty();
-		NList[] groups = new NList[n1];
-		for (int i = 0; i < groups.length; ++i) groups[i] = new NList(list.size() / n1);
+		NList[] groups = new NList[groupCount];
+		for (int i = 0; i < groups.length; ++i) groups[i] = new NList(list.size() / groupCount);
 
-		// e.g. n1 = 2 on (a b c d e) gives groups (a c e) and (b d).
-		for (int i = 0; i < list.size(); ++i) groups[i % n1].add(list.get(i));
+		// e.g. groupCount = 2 on (a b c d e) gives groups (a c e) and (b d).
+		for (int i = 0; i < list.size(); ++i) groups[i % groupCount].add(list.get(i));
 
-		NList res = new NList(n1);
+		NList res = new NList(groupCount);
 		for (int i = 0; i < groups.length; i++) res.add(groups[i]);
 
 		return res;
