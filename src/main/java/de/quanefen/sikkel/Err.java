@@ -114,8 +114,7 @@ public class Err {
 		try {
 			assert (info != null);
 			File file = new File(info.filepath);
-			CharBuffer data;
-			data = readFile(file);
+			CharBuffer data = readFile(file);
 			System.out.println(getString(file, data, info.index, message));
 		}  catch (FileNotFoundException e) {
 			e.printStackTrace();
